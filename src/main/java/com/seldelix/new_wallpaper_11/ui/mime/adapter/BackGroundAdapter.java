@@ -1,0 +1,31 @@
+package com.seldelix.new_wallpaper_11.ui.mime.adapter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.seldelix.new_wallpaper_11.entitys.BackgroundEntity;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.wall.paperlgjgy.R;
+
+import java.util.List;
+
+public class BackGroundAdapter extends BaseRecylerAdapter<BackgroundEntity> {
+    private Context context;
+
+    public BackGroundAdapter(Context context, List<BackgroundEntity> datas, int layoutId) {
+        super(context, datas, layoutId);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        Log.d("----------", "convert: "+position);
+        BackgroundEntity item = mDatas.get(position);
+
+        Glide.with(context).load(item.getImgUrl()).I1L丨11L(R.drawable.ic_base_error)
+                .diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.wallImg));
+    }
+}
