@@ -25,7 +25,7 @@ public class EmojiAdapter extends BaseRecylerAdapter<EmojiEntity> {
         Log.d("----------", "convert: " + position);
         EmojiEntity item = mDatas.get(position);
 
-        Glide.with(context).load(item.getUrl()).I1L丨11L(R.drawable.ic_base_error)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.wallImg));
+        Glide.with(context).load(item.getUrl()).error(R.drawable.ic_base_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.wallImg));
     }
 }

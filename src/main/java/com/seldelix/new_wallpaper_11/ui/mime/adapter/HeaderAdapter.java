@@ -25,7 +25,7 @@ public class HeaderAdapter extends BaseRecylerAdapter<HeaderEntity> {
         Log.d("----------", "convert: " + position);
         HeaderEntity item = mDatas.get(position);
 
-        Glide.with(context).load(item.getImgUrl()).I1L丨11L(R.drawable.ic_base_error)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.wallImg));
+        Glide.with(context).load(item.getImgUrl()).error(R.drawable.ic_base_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.wallImg));
     }
 }

@@ -21,7 +21,7 @@ public class MakeAdapter extends BaseRecylerAdapter<Integer> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         Integer item = mDatas.get(position);
-        Glide.with(context).load(item).I1L丨11L(R.drawable.ic_base_error)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.makeImg));
+        Glide.with(context).load(item).error(R.drawable.ic_base_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.makeImg));
     }
 }

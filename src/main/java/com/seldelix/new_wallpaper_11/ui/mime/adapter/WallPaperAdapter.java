@@ -28,6 +28,6 @@ public class WallPaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
         WallpaperEntity item = mDatas.get(position);
 
         Glide.with(context).load(item.getImgUrl()).apply(new RequestOptions().override(300, 300))
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.wallImg));
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.wallImg));
     }
 }

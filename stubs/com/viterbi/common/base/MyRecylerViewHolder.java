@@ -1,0 +1,17 @@
+// Maker's base library stand-in: a view holder that finds its views.
+package com.viterbi.common.base;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class MyRecylerViewHolder extends RecyclerView.ViewHolder {
+    public MyRecylerViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public ImageView getImageView(int id) {
+        return itemView.findViewById(id);
+    }
+}
