@@ -24,7 +24,6 @@ public abstract class BaseActivity<B, P extends BasePresenter> extends Activity 
         VTBApplication.getInstance().activities.remove(this);
     }
 
-    // B is a hand-written binding made from the layout's root view.
     protected void setDataBindingLayout(int layoutId) {
         View root = getLayoutInflater().inflate(layoutId, null);
         setContentView(root);

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -54,13 +53,7 @@ public class AppTest {
         instance.setAccessible(true);
         instance.set(null, null);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        serve(ResourceServer.start(0, Paths.get("src/test/resources/server")));
-    }
-
-    private void serve(HttpServer next) {
-        server = next;
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(next.getAddress().getPort()));
+        server = ResourceServer.start(443, Paths.get("src/test/resources/server"));
     }
 
     @After
@@ -111,7 +104,7 @@ public class AppTest {
         assertEquals(" ff1e78dc ff28aa50 fff0b414", colours(main.get(), R.id.makeList));
 
         HeaderEntity broken = new HeaderEntity();
-        broken.imgUrl = "http://resource.sample.example/missing.png";
+        broken.imgUrl = "https://resource.sample.example/missing.png";
         DatabaseManager.getInstance(main.get()).getHeaderDao().insert(Collections.singletonList(broken));
         LauncherActivity again = Robolectric.setupActivity(LauncherActivity.class);
         assertSame(dialog, ShadowDialog.getLatestDialog());
@@ -139,18 +132,15 @@ public class AppTest {
     @Test
     public void failedRequestsAreToasted() throws Exception {
         server.stop(0);
-        serve(ResourceServer.start(0, Files.createTempDirectory("empty")));
+        server = ResourceServer.start(443, Files.createTempDirectory("empty"));
         Robolectric.setupActivity(MainActivity.class);
         assertEquals("没有数据: NANSTKTU1034109911979798528", ShadowToast.getTextOfLatestToast());
 
-        server.stop(0);
-        serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
-        server.createContext("/", exchange -> {
+        server.createContext("/data/", exchange -> {
             exchange.sendResponseHeaders(200, 19);
             exchange.getResponseBody().write("{\"code\":1,\"msg\":\"\"}".getBytes());
             exchange.close();
         });
-        server.start();
         Robolectric.setupActivity(MainActivity.class);
         assertEquals("数据请求失败,请重新打开app", ShadowToast.getTextOfLatestToast());
 

@@ -80,7 +80,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
      */
     @Override
     public void loadAllData() {
-        newMyConsumer(mApiWrapper.commonRequest_get_object("http://resource.sample.example/data/getOssUrlByDataId?dataId=PIMGRSOW1015715322164162560"), new SimpleMyCallBack() {
+        newMyConsumer(mApiWrapper.commonRequest_get_object("https://resource.sample.example/data/getOssUrlByDataId?dataId=PIMGRSOW1015715322164162560"), new SimpleMyCallBack() {
             @Override
             public void onError(APIException ex) {
                 super.onError(ex);
@@ -97,7 +97,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
             }
         });
 
-        newMyConsumer(mApiWrapper.commonRequest_get_object("http://resource.sample.example/data/getOssUrlByDataId?dataId=GCBJYTNR1000737872997003264"), new SimpleMyCallBack() {
+        newMyConsumer(mApiWrapper.commonRequest_get_object("https://resource.sample.example/data/getOssUrlByDataId?dataId=GCBJYTNR1000737872997003264"), new SimpleMyCallBack() {
             @Override
             public void onError(APIException ex) {
                 super.onError(ex);
@@ -114,7 +114,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
             }
         });
 
-        newMyConsumer(mApiWrapper.commonRequest_get_object("http://resource.sample.example/data/getOssUrlByDataId?dataId=ZZUFNDUY1013172310041178112"), new SimpleMyCallBack() {
+        newMyConsumer(mApiWrapper.commonRequest_get_object("https://resource.sample.example/data/getOssUrlByDataId?dataId=ZZUFNDUY1013172310041178112"), new SimpleMyCallBack() {
             @Override
             public void onError(APIException ex) {
                 super.onError(ex);
@@ -131,7 +131,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
             }
         });
 
-        newMyConsumer(mApiWrapper.commonRequest_get_object("http://resource.sample.example/data/getOssUrlByDataId?dataId=NANSTKTU1034109911979798528"), new SimpleMyCallBack() {
+        newMyConsumer(mApiWrapper.commonRequest_get_object("https://resource.sample.example/data/getOssUrlByDataId?dataId=NANSTKTU1034109911979798528"), new SimpleMyCallBack() {
             @Override
             public void onError(APIException ex) {
                 super.onError(ex);
