@@ -37,8 +37,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
 
             @Override
             public void onNext(Object o) {
-                String s = mGson.toJson(o);
-                List<EmojiEntity> list = mGson.fromJson(s, new TypeToken<List<EmojiEntity>>() {
+                List<EmojiEntity> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<EmojiEntity>>() {
                 }.getType());
                 if (list != null && list.size() > 0) {
                     if (DatabaseManager.getInstance(context.getApplicationContext()).getEmojiDao().count() == 0) {
@@ -62,8 +61,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
 
             @Override
             public void onNext(Object o) {
-                String s = mGson.toJson(o);
-                List<BackgroundEntity> list = mGson.fromJson(s, new TypeToken<List<BackgroundEntity>>() {
+                List<BackgroundEntity> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<BackgroundEntity>>() {
                 }.getType());
                 if (list != null && list.size() > 0) {
                     if (DatabaseManager.getInstance(context.getApplicationContext()).getBackgroundDao().count() == 0) {
@@ -161,8 +159,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
 
             @Override
             public void onNext(Object o) {
-                String s = mGson.toJson(o);
-                List<WallpaperEntity> list = mGson.fromJson(s, new TypeToken<List<WallpaperEntity>>() {
+                List<WallpaperEntity> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WallpaperEntity>>() {
                 }.getType());
                 if (list != null && list.size() > 0) {
                     if (DatabaseManager.getInstance(context.getApplicationContext()).getWallpaperDao().count() == 0) {
@@ -186,8 +183,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
 
             @Override
             public void onNext(Object o) {
-                String s = mGson.toJson(o);
-                List<HeaderEntity> list = mGson.fromJson(s, new TypeToken<List<HeaderEntity>>() {
+                List<HeaderEntity> list = mGson.fromJson(mGson.toJson(o), new TypeToken<List<HeaderEntity>>() {
                 }.getType());
                 if (list != null && list.size() > 0) {
                     if (DatabaseManager.getInstance(context.getApplicationContext()).getHeaderDao().count() == 0) {
